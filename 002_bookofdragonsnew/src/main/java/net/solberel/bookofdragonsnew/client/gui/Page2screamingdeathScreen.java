@@ -1,0 +1,168 @@
+package net.solberel.bookofdragonsnew.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.solberel.bookofdragonsnew.BookOfDragonsNewMod;
+import net.solberel.bookofdragonsnew.init.BookOfDragonsNewModScreens;
+import net.solberel.bookofdragonsnew.network.Page2screamingdeathButtonMessage;
+import net.solberel.bookofdragonsnew.world.inventory.Page2screamingdeathMenu;
+
+/**
+ * Screen for one book page. It reads its position, world and player from the menu it opens on and
+ * draws a fixed 320 by 200 layout.
+ */
+public class Page2screamingdeathScreen extends AbstractContainerScreen<Page2screamingdeathMenu> implements BookOfDragonsNewModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+
+	private ImageButton imagebutton_close;
+	private ImageButton imagebutton_back;
+
+	public Page2screamingdeathScreen(Page2screamingdeathMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		// These two values are also the size used for the first background draw, so they must
+		// match the 320 by 200 page texture. Changing them stretches that layer against the
+		// fixed-size layers drawn after it.
+		this.f_97726_ = 320;
+		this.f_97727_ = 200;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		// The flag is only raised while an update is being handled. Nothing runs between the two
+		// writes, so it is always false again when this returns.
+		menuStateUpdateActive = true;
+		menuStateUpdateActive = false;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("book_of_dragons_new:textures/screens/page_2screamingdeath.png");
+
+	@Override
+	public void m_6305_(PoseStack ms, int mouseX, int mouseY, float partialTicks) {
+		// The call before super paints beneath the menu contents and the call after paints over
+		// them. Swapping them changes what covers what.
+		this.m_7333_(ms);
+		super.m_6305_(ms, mouseX, mouseY, partialTicks);
+		this.m_7025_(ms, mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+		// Draws are painted in order, so each later layer covers the earlier ones. The icons come
+		// last so the page images cannot hide them.
+		RenderSystem.m_157429_(1, 1, 1, 1);
+		RenderSystem.m_69478_();
+		RenderSystem.m_69453_();
+
+		RenderSystem.m_157456_(0, texture);
+		this.m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+
+		RenderSystem.m_157456_(0, new ResourceLocation("book_of_dragons_new:textures/screens/newpage2.png"));
+		this.m_93133_(ms, this.f_97735_ + 0, this.f_97736_ + 0, 0, 0, 320, 200, 320, 200);
+
+		RenderSystem.m_157456_(0, new ResourceLocation("book_of_dragons_new:textures/screens/screaming_death_scales.png"));
+		// The scales and spine icons sit 17 pixels apart, at y 32 and 49, which leaves a one-pixel
+		// gap between the 16-pixel icons.
+		this.m_93133_(ms, this.f_97735_ + 204, this.f_97736_ + 32, 0, 0, 16, 16, 16, 16);
+
+		RenderSystem.m_157456_(0, new ResourceLocation("book_of_dragons_new:textures/screens/screaming_death_spine.png"));
+		this.m_93133_(ms, this.f_97735_ + 204, this.f_97736_ + 49, 0, 0, 16, 16, 16, 16);
+
+		RenderSystem.m_157456_(0, new ResourceLocation("book_of_dragons_new:textures/screens/screaming_death_scales.png"));
+		// This column is packed edge to edge at y 145, 161 and 177. The lowest icon ends at 177 +
+		// 16 = 193, inside the 200-pixel height.
+		this.m_93133_(ms, this.f_97735_ + 205, this.f_97736_ + 145, 0, 0, 16, 16, 16, 16);
+
+		RenderSystem.m_157456_(0, new ResourceLocation("book_of_dragons_new:textures/screens/dragon_blood_bottle.png"));
+		this.m_93133_(ms, this.f_97735_ + 208, this.f_97736_ + 161, 0, 0, 16, 16, 16, 16);
+
+		RenderSystem.m_157456_(0, new ResourceLocation("book_of_dragons_new:textures/screens/screaming_death_spine.png"));
+		this.m_93133_(ms, this.f_97735_ + 205, this.f_97736_ + 177, 0, 0, 16, 16, 16, 16);
+
+		RenderSystem.m_69461_();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		// Escape closes the container
+		if (key == 256) {
+			// Returning true stops the key from reaching super as well. All other keys fall
+			// through to super.
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	protected void m_7027_(PoseStack ms, int mouseX, int mouseY) {
+		// Headings sit at x 24 and 186, with rows at y 15, 87 and 134. Each colour is a packed
+		// int. The value lines below share -12829636 so they all match.
+		this.f_96547_.m_92889_(ms, new TranslatableComponent("gui.book_of_dragons_new.page_2screamingdeath.label_taming_food"), 24, 15, -10066432);
+		this.f_96547_.m_92889_(ms, new TranslatableComponent("gui.book_of_dragons_new.page_2screamingdeath.label_taming_requirements"), 24, 87, -3407872);
+		this.f_96547_.m_92889_(ms, new TranslatableComponent("gui.book_of_dragons_new.page_2screamingdeath.label_breeding_food"), 24, 134, -39169);
+		this.f_96547_.m_92889_(ms, new TranslatableComponent("gui.book_of_dragons_new.page_2screamingdeath.label_brush_drops"), 186, 15, -3381760);
+		this.f_96547_.m_92889_(ms, new TranslatableComponent("gui.book_of_dragons_new.page_2screamingdeath.label_condition_immunities"), 186, 87, -13395712);
+		this.f_96547_.m_92889_(ms, new TranslatableComponent("gui.book_of_dragons_new.page_2screamingdeath.label_death_drops"), 186, 134, -65536);
+
+
+		this.f_96547_.m_92889_(ms, new TranslatableComponent("gui.book_of_dragons_new.page_2screamingdeath.label_large_feed_bundle"), 23, 38, -12829636);
+
+		this.f_96547_.m_92889_(ms, new TranslatableComponent("gui.book_of_dragons_new.page_2screamingdeath.label_no_toolsweapons_held"), 23, 102, -12829636);
+
+		this.f_96547_.m_92889_(ms, new TranslatableComponent("gui.book_of_dragons_new.page_2screamingdeath.label_unbreedable"), 23, 150, -12829636);
+
+
+		this.f_96547_.m_92889_(ms, new TranslatableComponent("gui.book_of_dragons_new.page_2screamingdeath.label_35"), 183, 38, -12829636);
+
+		this.f_96547_.m_92889_(ms, new TranslatableComponent("gui.book_of_dragons_new.page_2screamingdeath.label_01"), 183, 54, -12829636);
+
+		this.f_96547_.m_92889_(ms, new TranslatableComponent("gui.book_of_dragons_new.page_2screamingdeath.label_715"), 183, 150, -12829636);
+
+		this.f_96547_.m_92889_(ms, new TranslatableComponent("gui.book_of_dragons_new.page_2screamingdeath.label_1020"), 183, 166, -12829636);
+
+		this.f_96547_.m_92889_(ms, new TranslatableComponent("gui.book_of_dragons_new.page_2screamingdeath.label_12"), 183, 177, -12829636);
+
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		// Right edge is 299 + 16 = 315, inside the 320 width. The 16 by 32 sheet holds two
+		// 16-pixel states stacked, chosen by the vertical offset of 16.
+		imagebutton_close = new ImageButton(this.f_97735_ + 299, this.f_97736_ + 8, 16, 16, 0, 0, 16, new ResourceLocation("book_of_dragons_new:textures/screens/atlas/imagebutton_close.png"), 16, 32, e -> {
+			int x = Page2screamingdeathScreen.this.x;
+			int y = Page2screamingdeathScreen.this.y;
+			// The same button id goes to the server and to the local call, so both sides act on
+			// the same button. Close uses 0 and back uses 1.
+			BookOfDragonsNewMod.PACKET_HANDLER.sendToServer(new Page2screamingdeathButtonMessage(0, x, y, z));
+			Page2screamingdeathButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		});
+		this.m_142416_(imagebutton_close);
+		// Bottom edge is 177 + 16 = 193, inside the 200 height. It uses the same two-state 16 by
+		// 32 sheet layout as close.
+		imagebutton_back = new ImageButton(this.f_97735_ + 6, this.f_97736_ + 177, 16, 16, 0, 0, 16, new ResourceLocation("book_of_dragons_new:textures/screens/atlas/imagebutton_back.png"), 16, 32, e -> {
+			int x = Page2screamingdeathScreen.this.x;
+			int y = Page2screamingdeathScreen.this.y;
+			BookOfDragonsNewMod.PACKET_HANDLER.sendToServer(new Page2screamingdeathButtonMessage(1, x, y, z));
+			Page2screamingdeathButtonMessage.handleButtonAction(entity, 1, x, y, z);
+		});
+		this.m_142416_(imagebutton_back);
+	}
+}
