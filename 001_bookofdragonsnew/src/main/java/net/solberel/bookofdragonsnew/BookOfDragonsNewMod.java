@@ -13,6 +13,7 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.solberel.bookofdragonsnew.init.BookOfDragonsNewModItems;
+import net.solberel.bookofdragonsnew.init.BookOfDragonsNewModMenus;
 import net.solberel.bookofdragonsnew.init.BookOfDragonsNewModTabs;
 
 @Mod("book_of_dragons_new")
@@ -26,6 +27,7 @@ public class BookOfDragonsNewMod {
 		BookOfDragonsNewModTabs.load();
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		BookOfDragonsNewModItems.REGISTRY.register(bus);
+		BookOfDragonsNewModMenus.REGISTRY.register(bus);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {

@@ -421,9 +421,9 @@ public class BookOfDragonsNewModMenus {
 		@SuppressWarnings("unchecked")
 		default <T> T getMenuState(int elementType, String name, T defaultValue) {
 			try {
-				// The stored value is cast to whatever type the caller expects. Callers should
-				// read each key with the same type that sendMenuStateUpdate stored under it.
-				return (T) getMenuState().getOrDefault(elementType + ":" + name, defaultValue);
+				// The stored value is cast to the class of defaultValue, so a value stored as
+				// another type fails here rather than in the caller.
+				return (T) defaultValue.getClass().cast(getMenuState().getOrDefault(elementType + ":" + name, defaultValue));
 			} catch (ClassCastException e) {
 				// The ClassCastException handler returns the caller's default instead of failing
 				// the read.

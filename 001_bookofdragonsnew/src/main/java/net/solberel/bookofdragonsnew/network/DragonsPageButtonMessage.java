@@ -1,0 +1,99 @@
+package net.solberel.bookofdragonsnew.network;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+import net.solberel.bookofdragonsnew.BookOfDragonsNewMod;
+import net.solberel.bookofdragonsnew.procedures.CloseGuiProcedure;
+import net.solberel.bookofdragonsnew.procedures.GoToAlphasRiseProcedure;
+import net.solberel.bookofdragonsnew.procedures.GoToBoulderProcedure;
+import net.solberel.bookofdragonsnew.procedures.GoToMainPageProcedure;
+import net.solberel.bookofdragonsnew.procedures.GoToMysteryProcedure;
+import net.solberel.bookofdragonsnew.procedures.GoToSharpClassProcedure;
+import net.solberel.bookofdragonsnew.procedures.GoToStokerProcedure;
+import net.solberel.bookofdragonsnew.procedures.GoToStrikeProcedure;
+import net.solberel.bookofdragonsnew.procedures.GoToTidalProcedure;
+import net.solberel.bookofdragonsnew.procedures.GoToTrackerProcedure;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public record DragonsPageButtonMessage(int buttonID, int x, int y, int z) {
+
+	public DragonsPageButtonMessage(FriendlyByteBuf buffer) {
+		this(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt());
+	}
+
+	public static void buffer(DragonsPageButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(DragonsPageButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.f_19853_;
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+
+			CloseGuiProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+
+			GoToBoulderProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2) {
+
+			GoToMysteryProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+
+			GoToSharpClassProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+
+			GoToStokerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 5) {
+
+			GoToAlphasRiseProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 6) {
+
+			GoToTrackerProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 7) {
+
+			GoToTidalProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 8) {
+
+			GoToStrikeProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 9) {
+
+			GoToMainPageProcedure.execute(world, x, y, z, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		BookOfDragonsNewMod.addNetworkMessage(DragonsPageButtonMessage.class, DragonsPageButtonMessage::buffer, DragonsPageButtonMessage::new, DragonsPageButtonMessage::handler);
+	}
+
+}

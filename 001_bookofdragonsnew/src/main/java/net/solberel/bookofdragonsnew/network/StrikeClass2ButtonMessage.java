@@ -1,0 +1,84 @@
+package net.solberel.bookofdragonsnew.network;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+import net.solberel.bookofdragonsnew.BookOfDragonsNewMod;
+import net.solberel.bookofdragonsnew.procedures.CloseGuiProcedure;
+import net.solberel.bookofdragonsnew.procedures.GoToSkrillKnapperProcedure;
+import net.solberel.bookofdragonsnew.procedures.GoToSnowWraithProcedure;
+import net.solberel.bookofdragonsnew.procedures.GoToSongwingProcedure;
+import net.solberel.bookofdragonsnew.procedures.GoToStrikeProcedure;
+import net.solberel.bookofdragonsnew.procedures.GoToTriplestrykeProcedure;
+import net.solberel.bookofdragonsnew.procedures.GoToWoollyhowlProcedure;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public record StrikeClass2ButtonMessage(int buttonID, int x, int y, int z) {
+
+	public StrikeClass2ButtonMessage(FriendlyByteBuf buffer) {
+		this(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt());
+	}
+
+	public static void buffer(StrikeClass2ButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(StrikeClass2ButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			handleButtonAction(context.getSender(), message.buttonID, message.x, message.y, message.z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.f_19853_;
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+
+			GoToStrikeProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+
+			CloseGuiProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+
+			GoToSkrillKnapperProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+
+			GoToSnowWraithProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+
+			GoToSongwingProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 5) {
+
+			GoToTriplestrykeProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 6) {
+
+			GoToWoollyhowlProcedure.execute(world, x, y, z, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		BookOfDragonsNewMod.addNetworkMessage(StrikeClass2ButtonMessage.class, StrikeClass2ButtonMessage::buffer, StrikeClass2ButtonMessage::new, StrikeClass2ButtonMessage::handler);
+	}
+
+}
