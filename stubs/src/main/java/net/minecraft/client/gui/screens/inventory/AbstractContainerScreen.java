@@ -38,8 +38,4 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
 	protected void m_7025_(PoseStack poseStack, int mouseX, int mouseY) {
 	}
-
-	public T m_6262_() {
-		return f_97732_;
-	}
 }
